@@ -36,6 +36,7 @@ public class UserMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_main);
+        sharedPrefManager = new SharedPrefManager(this);
 
         toolbar = getSupportActionBar();
         // This only starts the permission request, and the answer arrives later, so the first tab
@@ -57,7 +58,7 @@ public class UserMainActivity extends AppCompatActivity {
 
 
         toolbar.setTitle("My Task");
-        // This first load also goes on the back stack, the same as every later tab switch.
+        // This first load stays off the back stack, so Back on the first screen leaves.
         loadFragment(new TaskFragment());
     }
 
@@ -99,8 +100,10 @@ public class UserMainActivity extends AppCompatActivity {
         // load fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_container, fragment);
-        // Each swap adds a back-stack entry, so Back steps through earlier tabs one at a time.
-        transaction.addToBackStack(null);
+        // Each swap after the first adds a back-stack entry, so Back steps through earlier tabs one
+        // at a time.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_container) != null)
+            transaction.addToBackStack(null);
         transaction.commit();
     }
 
