@@ -79,7 +79,7 @@ public class AdaptersTest {
         return list;
     }
 
-    private static void layout(RecyclerView list) {
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 8000);

@@ -79,8 +79,7 @@ public class BackendTest {
             return list != null && list.getAdapter().getItemCount() == expected;
         });
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
+        AdaptersTest.layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < expected; i++) {
             texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
