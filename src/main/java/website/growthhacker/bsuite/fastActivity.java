@@ -508,6 +508,15 @@ public class fastActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     /**
+     * Stops the slideshow's timer, which would otherwise keep running and hold this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        sliderLayout.stopAutoCycle();
+        super.onDestroy();
+    }
+
+    /**
      * Required by OnSliderClickListener. Tapping a slide has no effect.
      */
     @Override

@@ -2,6 +2,7 @@ package website.growthhacker.bsuite;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +43,7 @@ import website.growthhacker.bsuite.adapter.TaskAdapter;
 import website.growthhacker.bsuite.adapter.TaskDoneAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +102,20 @@ public class AdaptersTest {
         return ((ColorDrawable) row(list, position).getBackground()).getColor();
     }
 
-    /** Runs the adapter's text filter, which works on a thread of its own, and lays the list out again. */
+    /** A countdown that ran out shows white on red. */
+    private static boolean markedExpired(RecyclerView list, int position, int id) {
+        TextView countdown = row(list, position).findViewById(id);
+        return countdown.getCurrentTextColor() == Color.WHITE || countdown.getBackground() instanceof ColorDrawable;
+    }
+
+    /** Lets five seconds pass and tells whether the countdown changed meanwhile. */
+    static boolean ticks(TextView countdown) {
+        String before = countdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return !before.equals(countdown.getText().toString());
+    }
+
+    /** Runs the adapter's text filter, which the host does at once, and lays the list out again. */
     private static void filter(RecyclerView list, String query) throws InterruptedException {
         AtomicBoolean done = new AtomicBoolean();
         ((Filterable) list.getAdapter()).getFilter().filter(query, count -> done.set(true));
@@ -149,6 +166,10 @@ public class AdaptersTest {
         assertEquals("ravi@corp.example", text(list, 1, R.id.email));
         assertEquals("Code E2", text(list, 1, R.id.code));
 
+        // Android filters on a worker thread: the rows shown stay until the result is published on the main one.
+        ReflectionHelpers.callInstanceMethod(((Filterable) list.getAdapter()).getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "RAVI"));
+        assertEquals(2, list.getAdapter().getItemCount());
         filter(list, "RAVI");
         assertEquals(1, list.getAdapter().getItemCount());
         filter(list, "corp");
@@ -172,6 +193,13 @@ public class AdaptersTest {
         assertEquals(tasks.get(1), selected.get(0));
         row(list, 1).findViewById(R.id.close).performClick();
         assertStarted(CloseMyTask.class, "2", "E2", "Call vendor");
+
+        assertTrue(markedExpired(list, 0, R.id.rem));
+        tasks.remove(0);
+        list.getAdapter().notifyDataSetChanged();
+        layout(list);
+        assertFalse(markedExpired(list, 0, R.id.rem));
+        assertFalse(markedExpired(list, 1, R.id.rem));
     }
 
     @Test
@@ -202,10 +230,15 @@ public class AdaptersTest {
 
         filter(list, "BOOK");
         assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(markedExpired(list, 0, R.id.timer));
         row(list, 0).performClick();
         assertEquals(tasks.get(2), selected.get(0));
         filter(list, "");
         assertEquals(3, list.getAdapter().getItemCount());
+
+        TextView countdown = row(list, 1).findViewById(R.id.timer);
+        list.setAdapter(null);
+        assertFalse(ticks(countdown));
     }
 
     @Test

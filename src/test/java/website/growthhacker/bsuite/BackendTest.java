@@ -27,6 +27,7 @@ import backend.BackendStub;
 import website.growthhacker.bsuite.utils.SharedPrefManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,15 @@ public class BackendTest {
         controller.resume();
         assertEquals(List.of("Call vendor"), shown(R.id.task, 1));
         assertEquals(List.of("Book room", "Send report"), tab(R.id.navigation_gifts, R.id.task, 2));
+    }
+
+    @Test
+    public void closingTheScreenStopsTheCountdowns() throws InterruptedException {
+        shown(R.id.task, 2);
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        TextView countdown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rem);
+        controller.pause().stop().destroy();
+        assertFalse(AdaptersTest.ticks(countdown));
     }
 
     @Test

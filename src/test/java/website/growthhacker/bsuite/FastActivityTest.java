@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,18 @@ public class FastActivityTest {
         SliderLayout slider = activity.findViewById(R.id.slider);
         slider.setCurrentPosition(6);
         assertThrows(IllegalStateException.class, () -> slider.setCurrentPosition(7));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheSlideshow() throws InterruptedException {
+        ActivityController<fastActivity> screen = Robolectric.buildActivity(fastActivity.class).setup();
+        SliderLayout slider = screen.get().findViewById(R.id.slider);
+        int shown = slider.getCurrentPosition();
+        screen.pause().stop().destroy();
+        // The slideshow's first change is due a second after it starts.
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, slider.getCurrentPosition());
     }
 
     @Test

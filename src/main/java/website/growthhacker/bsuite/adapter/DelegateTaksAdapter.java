@@ -92,9 +92,10 @@ public class DelegateTaksAdapter extends RecyclerView.Adapter<DelegateTaksAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<DelegateTask> matches;
                 // An empty query restores the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    deligateTaskListFiltered = deligateTaskList;
+                    matches = deligateTaskList;
                 } else {
                     List<DelegateTask> filteredList = new ArrayList<>();
                     for (DelegateTask row : deligateTaskList) {
@@ -105,11 +106,11 @@ public class DelegateTaksAdapter extends RecyclerView.Adapter<DelegateTaksAdapte
                         }
                     }
 
-                    deligateTaskListFiltered = filteredList;
+                    matches = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = deligateTaskListFiltered;
+                filterResults.values = matches;
                 return filterResults;
             }
 

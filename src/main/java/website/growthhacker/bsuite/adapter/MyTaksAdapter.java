@@ -99,6 +99,9 @@ public class MyTaksAdapter extends RecyclerView.Adapter<MyTaksAdapter.MyViewHold
         if (holder.timer != null) {
             holder.timer.cancel();
         }
+        // A recycled row whose time ran out gets the plain look of its siblings back.
+        holder.rem.setTextColor(holder.ftime.getTextColors());
+        holder.rem.setBackground(null);
         holder.timer = new CountDownTimer(diff,1000) {
             @Override
             public void onTick(long l) {
@@ -138,6 +141,14 @@ public class MyTaksAdapter extends RecyclerView.Adapter<MyTaksAdapter.MyViewHold
     @Override
     public int getItemCount() {
         return TaskListFiltered.size();
+    }
+
+    // A row handed back to the pool, or released with its screen, stops its countdown.
+    @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
     }
 
 

@@ -120,6 +120,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         if (holder.timer != null) {
             holder.timer.cancel();
         }
+        // A recycled row whose time ran out gets the plain look of its siblings back.
+        holder.tv_timer.setTextColor(holder.t_final.getTextColors());
+        holder.tv_timer.setBackground(null);
         holder.timer = new CountDownTimer(diff,1000) {
             @Override
             public void onTick(long l) {
@@ -164,14 +167,23 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         return filteredTaskList.size();
     }
 
+    // A row handed back to the pool, or released with its screen, stops its countdown.
+    @Override
+    public void onViewRecycled(TaskViewHolder holder) {
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Task> matches;
                 if (charString.isEmpty()) {
-                    filteredTaskList = TaskList;
+                    matches = TaskList;
                 } else {
                     List<Task> filteredList = new ArrayList<>();
                     for (Task row : TaskList) {
@@ -182,10 +194,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                             filteredList.add(row);
                         }
                     }
-                    filteredTaskList = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTaskList;
+                filterResults.values = matches;
                 return filterResults;
             }
 

@@ -100,8 +100,9 @@ public class TaskDoneAdapter extends RecyclerView.Adapter<TaskDoneAdapter.TaskVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TaskDoneItem> matches;
                 if (charString.isEmpty()) {
-                    filteredTaskList = TaskList;
+                    matches = TaskList;
                 } else {
                     List<TaskDoneItem> filteredList = new ArrayList<>();
                     for (TaskDoneItem row : TaskList) {
@@ -112,10 +113,10 @@ public class TaskDoneAdapter extends RecyclerView.Adapter<TaskDoneAdapter.TaskVi
                             filteredList.add(row);
                         }
                     }
-                    filteredTaskList = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTaskList;
+                filterResults.values = matches;
                 return filterResults;
             }
 

@@ -42,6 +42,13 @@ public class TaskFragment extends Fragment implements MyTaksAdapter.MyTaksAdapte
     }
 
     @Override
+    public void onDestroyView() {
+        // Releasing the rows stops their countdowns, which would otherwise hold this screen.
+        ((RecyclerView) getView()).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onTaskSelected(Task alltasks) {
         Toast.makeText(getContext(), alltasks.getTask(), Toast.LENGTH_SHORT).show();
     }
