@@ -115,7 +115,7 @@ public class AdaptersTest {
         return !before.equals(countdown.getText().toString());
     }
 
-    /** Runs the adapter's text filter, which the host does at once, and lays the list out again. */
+    /** Runs the adapter's text filter, waits for its result and lays the list out again. */
     private static void filter(RecyclerView list, String query) throws InterruptedException {
         AtomicBoolean done = new AtomicBoolean();
         ((Filterable) list.getAdapter()).getFilter().filter(query, count -> done.set(true));
