@@ -8,9 +8,9 @@ public class SharedPrefManager {
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     /**
-     * Zero is the value of Context.MODE_PRIVATE, so only this app can open the file.
+     * Only this app can open the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     /**
      * Every key in this class lives in this one file. Renaming it leaves values already saved
      * under the old name unread.
