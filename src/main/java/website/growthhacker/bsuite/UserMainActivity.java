@@ -50,10 +50,9 @@ public class UserMainActivity extends AppCompatActivity {
         navigation.setItemIconTintList(null);
 
 
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) navigation;
             // The cast requires the navigation view's parent to be a CoordinatorLayout; with any
             // other parent it throws ClassCastException.
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomNavigationView.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) navigation.getLayoutParams();
             layoutParams.setBehavior(new BottomNavigationBehavior());
 
 
