@@ -112,16 +112,16 @@ public class UserMainActivity extends AppCompatActivity {
      * already granted and false when a request was started.
      */
     private boolean checkAndRequestPermissions() {
-        int p1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-        int p2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int callPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (p2 != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (p1 != PackageManager.PERMISSION_GRANTED) {
+        if (callPhonePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CALL_PHONE);
         }
 
