@@ -83,7 +83,7 @@ public class BackendTest {
         AdaptersTest.layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < expected; i++) {
-            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
+            texts.add(AdaptersTest.text(list, i, textId));
         }
         return texts;
     }
@@ -99,7 +99,7 @@ public class BackendTest {
     public void closingATaskMovesItFromTheTaskTabToTheClosedTaskTab() throws InterruptedException {
         shown(R.id.task, 2);
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close).performClick();
+        AdaptersTest.row(list, 0).findViewById(R.id.close).performClick();
         Intent close = shadowOf(controller.get()).getNextStartedActivity();
 
         controller.pause();
@@ -118,7 +118,7 @@ public class BackendTest {
     public void closingTheScreenStopsTheCountdowns() throws InterruptedException {
         shown(R.id.task, 2);
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        TextView countdown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rem);
+        TextView countdown = AdaptersTest.row(list, 0).findViewById(R.id.rem);
         controller.pause().stop().destroy();
         assertFalse(AdaptersTest.ticks(countdown));
     }
